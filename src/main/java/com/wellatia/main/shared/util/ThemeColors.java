@@ -17,18 +17,19 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.blogc.android.views.ExpandableTextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.wellatia.main.b.ThemeProvider;
 import com.wellatia.main.shared.model.ColorSlot;
 import com.wellatia.main.shared.view.CButton;
 import com.wellatia.main.shared.view.CEditText;
 import com.wellatia.main.shared.view.CSwitchButton;
 import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.main.theme.ThemeProvider;
 import com.wellatia.servicenow.R;
 
 /**
@@ -43,9 +44,9 @@ public class ThemeColors {
     private static ThemeColors instance;
 
     /**
-     Light or Dark Theme flag
+     Light or Dark Theme flag, kept for the class so that a rebuilt instance sees it
      **/
-    private boolean lightTheme = true;
+    private static boolean lightTheme = true;
 
     /**
      Dominant color of the background image
@@ -144,7 +145,8 @@ public class ThemeColors {
 
     /**
      * Light or dark resource variants are picked once, from lightTheme as it stands at
-     * construction. Changing lightTheme later does not touch slots already built.
+     * construction. Changing lightTheme later does not touch slots already built; setLightTheme
+     * rebuilds the instance, and reset() does so after loadThemeFromPrefs.
      */
     public ThemeColors() {
 
@@ -823,22 +825,22 @@ public class ThemeColors {
      * @param bitmap bitmap image
      * @return palette object
      */
-    private androidx.h.a.b_2 buildPalette(Bitmap bitmap) {
-        return androidx.h.a.b_2.a(bitmap).a();
+    private Palette buildPalette(Bitmap bitmap) {
+        return Palette.from(bitmap).generate();
     }
 
     public int extractDominantColor(Bitmap bitmap) {
         float[] hsv = null;
-        androidx.h.a.b_2 palette = buildPalette(bitmap);
+        Palette palette = buildPalette(bitmap);
 
         // Starting values for the result and the flag before the palette is inspected.
         dominantColor = ContextCompat.getColor(getContext(), R.color.light_grey);
         setSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        // Accessors are tried in the order b, a, e, d, f, c, and the first non-null one decides
-        // the color and flag.
-        if (palette.b() != null) {
-            dominantColor = palette.b().a();
-            hsv = palette.b().b();
+        // Swatches are tried in the order light vibrant, vibrant, light muted, muted, dark muted,
+        // dark vibrant, and the first non-null one decides the color and flag.
+        if (palette.getLightVibrantSwatch() != null) {
+            dominantColor = palette.getLightVibrantSwatch().getRgb();
+            hsv = palette.getLightVibrantSwatch().getHsl();
 
             // The value 8 is used only when hsv[1] is above 0.3 and hsv[2] is below 0.7. Otherwise
             // the light status bar flag is set.
@@ -847,39 +849,39 @@ public class ThemeColors {
             } else {
                 setSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-        } else if (palette.a() != null) {
-            dominantColor = palette.a().a();
-            hsv = palette.a().b();
+        } else if (palette.getVibrantSwatch() != null) {
+            dominantColor = palette.getVibrantSwatch().getRgb();
+            hsv = palette.getVibrantSwatch().getHsl();
 
             if (hsv[1] > 0.3 && hsv[2] < 0.7) {
                 setSystemUiFlags(8);
             } else {
                 setSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-        } else if (palette.e() != null) {
-            dominantColor = palette.e().a();
-            hsv = palette.e().b();
+        } else if (palette.getLightMutedSwatch() != null) {
+            dominantColor = palette.getLightMutedSwatch().getRgb();
+            hsv = palette.getLightMutedSwatch().getHsl();
 
             if (hsv[1] > 0.3 && hsv[2] < 0.7) {
                 setSystemUiFlags(8);
             } else {
                 setSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-        } else if (palette.d() != null) {
-            dominantColor = palette.d().a();
-            hsv = palette.d().b();
+        } else if (palette.getMutedSwatch() != null) {
+            dominantColor = palette.getMutedSwatch().getRgb();
+            hsv = palette.getMutedSwatch().getHsl();
 
             if (hsv[1] > 0.3 && hsv[2] < 0.7) {
                 setSystemUiFlags(8);
             } else {
                 setSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-        } else if (palette.f() != null) {
-            // The last two accessors always set 8, without inspecting their hsv values.
-            dominantColor = palette.f().a();
+        } else if (palette.getDarkMutedSwatch() != null) {
+            // The two dark swatches always set 8, without inspecting their hsv values.
+            dominantColor = palette.getDarkMutedSwatch().getRgb();
             setSystemUiFlags(8);
-        } else if (palette.c() != null) {
-            dominantColor = palette.c().a();
+        } else if (palette.getDarkVibrantSwatch() != null) {
+            dominantColor = palette.getDarkVibrantSwatch().getRgb();
             setSystemUiFlags(8);
         } else {
             // With no palette entries, the top-left pixel is used. Only exactly opaque black

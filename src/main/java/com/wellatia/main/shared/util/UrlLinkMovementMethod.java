@@ -21,6 +21,10 @@ public class UrlLinkMovementMethod extends LinkMovementMethod {
 
     private static UrlLinkMovementMethod instance = new UrlLinkMovementMethod();
 
+    public static UrlLinkMovementMethod getInstance() {
+        return instance;
+    }
+
     @Override
     public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent event) {
 

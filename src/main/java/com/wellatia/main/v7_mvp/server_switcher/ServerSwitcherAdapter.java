@@ -65,9 +65,9 @@ public class ServerSwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class ServerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.root)
         LinearLayout llRoot;
-        @BindView
+        @BindView(R.id.tvServerName)
         MpTextView tvServerName;
 
         ServerViewHolder(View itemView) {
@@ -75,7 +75,7 @@ public class ServerSwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick
+        @OnClick(R.id.root)
         public void onServerSelect() {
             // Switch to the tapped server and remember it for the next launch
             ServerSelection.currentServer = servers.get(getAdapterPosition());

@@ -6,15 +6,19 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellatia.main.common.LogTags;
+import com.wellatia.main.common.ServerSelection;
 import com.wellatia.main.theme.ThemeProvider;
 import com.wellatia.main.shared.util.ThemeColors;
 import com.wellatia.main.shared.util.AppPreferences;
+import com.wellatia.main.v7_mvp.search.SearchFragment;
 import com.wellatia.servicenow.R;
 
 import java.util.Objects;
@@ -22,7 +26,7 @@ import java.util.Objects;
 public class ServerSwitcherDialog extends Dialog implements ServerSwitcherContract.View {
 
     ThemeColors palette;
-    @BindView
+    @BindView(R.id.rvServerList)
     RecyclerView rvServerList;
     private Context context;
     private Activity activity;
@@ -58,6 +62,11 @@ public class ServerSwitcherDialog extends Dialog implements ServerSwitcherContra
 
         // Must follow setContentView, because binding looks up views in the inflated layout.
         ButterKnife.bind(this);
+
+        // The list tells the search screen that opened it which server was picked.
+        rvServerList.setLayoutManager(new LinearLayoutManager(context));
+        rvServerList.setAdapter(new ServerSwitcherAdapter(context, ServerSelection.getServerNames(), (SearchFragment)
+                ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getSimpleName())));
 
         palette = ThemeProvider.getThemeColors();
     }

@@ -118,13 +118,13 @@ public class SideMenuAdapter extends RecyclerView.Adapter {
 
     public class SmNavAdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.root)
         RelativeLayout llNavRow;
-        @BindView
+        @BindView(R.id.imgModuleIcon)
         ImageView ivModuleIcon;
-        @BindView
+        @BindView(R.id.txtModuleName)
         MpTextView tvModuleName;
-        @BindView
+        @BindView(R.id.notificationBadge)
         CBadgeView bnNotificationBadge;
 
         public SmNavAdapterViewHolder(View itemView) {
@@ -132,7 +132,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick
+        @OnClick(R.id.root)
         public void onClick() {
             // With no listener, taps do nothing.
             if (listener != null) {

@@ -48,4 +48,22 @@ public class ContentAdapter$AudioHolder_ViewBinding implements Unbinder {
     });
     holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.AudioHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.exoPlayer = null;
+    holder.tvDurationStart = null;
+    holder.tvDurationEnd = null;
+    holder.clRoot = null;
+    holder.audioSeekBar = null;
+    holder.btnRead = null;
+    holder.tvTitle = null;
+
+    btnReadView.setOnClickListener(null);
+    btnReadView = null;
+  }
 }

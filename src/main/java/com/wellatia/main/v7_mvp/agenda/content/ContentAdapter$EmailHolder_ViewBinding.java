@@ -29,4 +29,17 @@ public class ContentAdapter$EmailHolder_ViewBinding implements Unbinder {
     holder.ivEmail = Utils.findRequiredViewAsType(view, R.id.ivEmail, "field 'ivEmail'", ImageView.class);
     holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.EmailHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.tvEmailLink = null;
+    holder.root = null;
+    holder.llContentEmail = null;
+    holder.ivEmail = null;
+    holder.tvTitle = null;
+  }
 }

@@ -20,4 +20,13 @@ public class ContentAdapter$HtmlTextHolder_ViewBinding implements Unbinder {
 
     holder.tv = Utils.findRequiredViewAsType(view, R.id.webtv_content, "field 'tv'", WebTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.HtmlTextHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.tv = null;
+  }
 }

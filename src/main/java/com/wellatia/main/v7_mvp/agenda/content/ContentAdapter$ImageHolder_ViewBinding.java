@@ -20,4 +20,14 @@ public class ContentAdapter$ImageHolder_ViewBinding implements Unbinder {
     holder.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", RelativeLayout.class);
     holder.iv = Utils.findRequiredViewAsType(view, R.id.nImageView_content, "field 'iv'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.ImageHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.root = null;
+    holder.iv = null;
+  }
 }

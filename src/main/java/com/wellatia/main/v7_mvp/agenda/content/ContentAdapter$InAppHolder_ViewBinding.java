@@ -30,4 +30,18 @@ public class ContentAdapter$InAppHolder_ViewBinding implements Unbinder {
     holder.tvInAppTitle = Utils.findRequiredViewAsType(view, R.id.tvInAppTitle, "field 'tvInAppTitle'", MpTextView.class);
     holder.tvInAppSubtitle = Utils.findRequiredViewAsType(view, R.id.tvInAppSubtitle, "field 'tvInAppSubtitle'", MpTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.InAppHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.root = null;
+    holder.clInAppItem = null;
+    holder.ivInAppIcon = null;
+    holder.ivMore = null;
+    holder.tvInAppTitle = null;
+    holder.tvInAppSubtitle = null;
+  }
 }

@@ -37,4 +37,23 @@ public class ContentAdapter$PdfNewHolder_ViewBinding implements Unbinder {
     holder.imgEmail = Utils.findRequiredViewAsType(view, R.id.pdf_email, "field 'imgEmail'", ImageView.class);
     holder.imgShare = Utils.findRequiredViewAsType(view, R.id.pdf_share, "field 'imgShare'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.PdfNewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.root = null;
+    holder.vpRoot = null;
+    holder.controllerContainer = null;
+    holder.imgPrevPage = null;
+    holder.imgNextPage = null;
+    holder.pbLoading = null;
+    holder.imgAnnotation = null;
+    holder.tvPageNum = null;
+    holder.imgFullScreen = null;
+    holder.imgEmail = null;
+    holder.imgShare = null;
+  }
 }

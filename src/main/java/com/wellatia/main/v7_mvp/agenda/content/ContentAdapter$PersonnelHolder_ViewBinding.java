@@ -26,4 +26,16 @@ public class ContentAdapter$PersonnelHolder_ViewBinding implements Unbinder {
     holder.speakerDesc = Utils.findRequiredViewAsType(view, R.id.text_speakerdescription, "field 'speakerDesc'", MpTextView.class);
     holder.speakerWrapper = Utils.findRequiredViewAsType(view, R.id.ll_speakerwrapper, "field 'speakerWrapper'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.PersonnelHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.speakerImage = null;
+    holder.speakerName = null;
+    holder.speakerDesc = null;
+    holder.speakerWrapper = null;
+  }
 }

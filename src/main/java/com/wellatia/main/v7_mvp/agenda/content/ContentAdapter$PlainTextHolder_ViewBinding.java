@@ -21,4 +21,13 @@ public class ContentAdapter$PlainTextHolder_ViewBinding implements Unbinder {
 
     holder.tv = Utils.findRequiredViewAsType(view, R.id.linkedtv_content, "field 'tv'", LinkedTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.PlainTextHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.tv = null;
+  }
 }

@@ -25,4 +25,16 @@ public class ContentAdapter$RoomHolder_ViewBinding implements Unbinder {
     holder.roomDesc = Utils.findRequiredViewAsType(view, R.id.text_roomdescription, "field 'roomDesc'", MpTextView.class);
     holder.roomWrapper = Utils.findRequiredViewAsType(view, R.id.ll_roomwrapper, "field 'roomWrapper'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.RoomHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.roomImage = null;
+    holder.roomName = null;
+    holder.roomDesc = null;
+    holder.roomWrapper = null;
+  }
 }

@@ -31,4 +31,17 @@ public class ContentAdapter$SocialVideoHolder_ViewBinding implements Unbinder {
     holder.youTubePlayerView = Utils.findRequiredViewAsType(view, R.id.youtube_player_view, "field 'youTubePlayerView'", YouTubePlayerView.class);
     holder.tvExternalLink = Utils.findRequiredViewAsType(view, R.id.tvExternalLink, "field 'tvExternalLink'", CButton.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.SocialVideoHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.root = null;
+    holder.webContent = null;
+    holder.rlFbVideoView = null;
+    holder.youTubePlayerView = null;
+    holder.tvExternalLink = null;
+  }
 }

@@ -20,4 +20,14 @@ public class ContentAdapter$TrackerHolder_ViewBinding implements Unbinder {
     // those layouts are not interchangeable.
     holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", CButton.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.TrackerHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.root = null;
+    holder.tvTitle = null;
+  }
 }

@@ -27,4 +27,17 @@ public class ContentAdapter$UrlTextHolder_ViewBinding implements Unbinder {
     holder.llContentUrl = Utils.findRequiredViewAsType(view, R.id.llContentUrl, "field 'llContentUrl'", LinearLayout.class);
     holder.ivWebLink = Utils.findRequiredViewAsType(view, R.id.ivWebLink, "field 'ivWebLink'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.UrlTextHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.tvTitle = null;
+    holder.tvWebLink = null;
+    holder.root = null;
+    holder.llContentUrl = null;
+    holder.ivWebLink = null;
+  }
 }

@@ -40,4 +40,23 @@ public class ContentAdapter$VideoHolder_ViewBinding implements Unbinder {
     holder.tvTimeDivider = Utils.findRequiredViewAsType(view, R.id.tvTimeDivider, "field 'tvTimeDivider'", MpTextView.class);
     holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.VideoHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.exoPlayer = null;
+    holder.btnFullscreen = null;
+    holder.ivFullscreen = null;
+    holder.tvDurationStart = null;
+    holder.tvDurationEnd = null;
+    holder.audioSeekBar = null;
+    holder.clRoot = null;
+    holder.ivPlay = null;
+    holder.ivPause = null;
+    holder.tvTimeDivider = null;
+    holder.tvTitle = null;
+  }
 }

@@ -30,4 +30,19 @@ public class ContentAdapter$WebframeHolder_ViewBinding implements Unbinder {
     holder.sharefeed = Utils.findRequiredViewAsType(view, R.id.button_sharefeed, "field 'sharefeed'", ImageView.class);
     holder.llNavigationWrapper = Utils.findRequiredViewAsType(view, R.id.llNavigationWrapper, "field 'llNavigationWrapper'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    ContentAdapter.WebframeHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.webframe = null;
+    holder.webView = null;
+    holder.btnLeft = null;
+    holder.btnRight = null;
+    holder.fullScreen = null;
+    holder.sharefeed = null;
+    holder.llNavigationWrapper = null;
+  }
 }
