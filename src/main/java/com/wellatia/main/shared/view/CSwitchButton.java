@@ -19,7 +19,7 @@ public class CSwitchButton extends Switch {
     public void setActiveColor(int color) {
         ColorStateList colors = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
                 new int[]{color, Color.LTGRAY});
-        setThumbTintList(colors);
-        setTrackTintList(colors);
+        getThumbDrawable().setTintList(colors);
+        getTrackDrawable().setTintList(colors);
     }
 }
