@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The servers the app knows (res/values/servers.xml) and the one it talks to.
+ * The servers the app knows (string arrays in res/values/strings.xml) and the one it talks to.
  */
 public class ServerSelection {
 
