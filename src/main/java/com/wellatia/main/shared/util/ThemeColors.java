@@ -256,7 +256,7 @@ public class ThemeColors {
     public int adjustBrightness(int color, float amount) {
         float hsv[] = new float[3];
         Color.colorToHSV(color, hsv);
-        hsv[2] = hsv[2] * amount * hsv[2];
+        hsv[2] = hsv[2] * amount;
         return Color.HSVToColor(hsv);
     }
 

@@ -67,6 +67,9 @@ public class ThemeColorsTest {
 
         assertEquals("#336699", colors.toHexString(0xFF336699));
         assertEquals("#0000FF", colors.toHexString(0x000000FF));
+
+        assertEquals(0xFF808080, colors.adjustBrightness(0xFF808080, 1f));
+        assertEquals(0xFF404040, colors.adjustBrightness(0xFF808080, 0.5f));
     }
 
     @Test

@@ -135,8 +135,10 @@ public class ContentAdapterTest {
 
         ContentAdapter.AudioHolder audio = holder(ContentAdapter.AudioHolder.class);
         ContentAdapter$AudioHolder_ViewBinding binding = new ContentAdapter$AudioHolder_ViewBinding(audio, audio.itemView);
+        View read = audio.btnRead;
         binding.unbind();
         assertEquals(null, audio.btnRead);
+        assertFalse(read.hasOnClickListeners());
         assertThrows(IllegalStateException.class, binding::unbind);
     }
 }
