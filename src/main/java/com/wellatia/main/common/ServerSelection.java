@@ -1,6 +1,6 @@
 package com.wellatia.main.common;
 
-import com.wellatia.main.a.AppContext;
+import com.wellatia.main.app.AppContext;
 import com.wellatia.main.shared.util.AppPreferences;
 import com.wellatia.servicenow.R;
 

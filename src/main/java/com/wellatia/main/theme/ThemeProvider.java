@@ -2,7 +2,7 @@ package com.wellatia.main.theme;
 
 import android.content.Context;
 
-import com.wellatia.main.a.AppContext;
+import com.wellatia.main.app.AppContext;
 import com.wellatia.main.shared.util.ThemeColors;
 
 /**

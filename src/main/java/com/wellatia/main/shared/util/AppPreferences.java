@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.wellatia.main.a.AppContext;
+import com.wellatia.main.app.AppContext;
 
 /**
  * The app's stored settings.

@@ -9,7 +9,7 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.wellatia.main.a.AppContext;
+import com.wellatia.main.app.AppContext;
 import com.wellatia.main.shared.view.FullWebView;
 import com.wellatia.servicenow.R;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatia.main.a.AppContext;
+import com.wellatia.main.app.AppContext;
 import com.wellatia.main.common.ServerSelection;
 import com.wellatia.main.shared.util.AppPreferences;
 import com.wellatia.main.v7_mvp.side_menu.MainActivity;

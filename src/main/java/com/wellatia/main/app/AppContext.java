@@ -1,4 +1,4 @@
-package com.wellatia.main.a;
+package com.wellatia.main.app;
 
 import android.app.Application;
 import android.content.Context;
