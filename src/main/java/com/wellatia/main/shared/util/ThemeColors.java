@@ -398,7 +398,7 @@ public class ThemeColors {
 
 
                 // Check app compat, uses tint list
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     // For Lollipop and above
                     view.setBackgroundTintList(ColorStateList.valueOf(brandBgColor()));
 
@@ -625,13 +625,13 @@ public class ThemeColors {
                 // On a filled error background, text uses the fixed colorNeutral50 resource, not
                 // the themed neutral slot.
                 if (view instanceof MpTextView) {
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         ((MpTextView)view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorNeutral50));
                     } else{
                         ((MpTextView)view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorNeutral50));
                     }
                 } else if (view instanceof TextView) {
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         ((TextView)view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorNeutral50));
                     } else{
                         ((TextView)view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorNeutral50));
@@ -656,13 +656,13 @@ public class ThemeColors {
             } else {
                 // On a filled warning background, text uses the fixed colorNeutral50 resource.
                 if (view instanceof MpTextView) {
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         ((MpTextView)view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorNeutral50));
                     } else{
                         ((MpTextView)view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorNeutral50));
                     }
                 } else if (view instanceof TextView) {
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         ((TextView)view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorNeutral50));
                     } else{
                         ((TextView)view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorNeutral50));
@@ -796,9 +796,9 @@ public class ThemeColors {
         lightTheme = !AppPreferences.getString("colorTheme").equalsIgnoreCase("2");
     }
 
-    public void setLightTheme(boolean l){
+    public void setLightTheme(boolean light){
 
-        lightTheme = l;
+        lightTheme = light;
         instance.reset();
     }
 

@@ -35,9 +35,8 @@ public class ContentAdapter$AudioHolder_ViewBinding implements Unbinder {
     holder.audioSeekBar = Utils.findRequiredViewAsType(view, R.id.exo_progress, "field 'audioSeekBar'", DefaultTimeBar.class);
     // Looked up uncast first so the plain View can hold the click listener. The message names both
     // the field and the method.
-    View view2 = Utils.findRequiredView(view, R.id.btnRead, "field 'btnRead' and method 'onReadClicked'");
-    holder.btnRead = Utils.castView(view2, R.id.btnRead, "field 'btnRead'", ImageView.class);
-    btnReadView = view2;
+    btnReadView = Utils.findRequiredView(view, R.id.btnRead, "field 'btnRead' and method 'onReadClicked'");
+    holder.btnRead = Utils.castView(btnReadView, R.id.btnRead, "field 'btnRead'", ImageView.class);
     // DebouncingOnClickListener shares one enabled flag across all instances, so any debounced
     // click before the next main-thread post is dropped.
     btnReadView.setOnClickListener(new DebouncingOnClickListener() {
